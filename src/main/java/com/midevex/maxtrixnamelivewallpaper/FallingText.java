@@ -2,7 +2,7 @@ package com.midevex.maxtrixnamelivewallpaper;
 
 import java.util.Random;
 
-import com.midevex.manager.ResourcesManager;
+import com.midevex.b.ResourceManager;
 
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
@@ -71,8 +71,8 @@ public final class FallingText extends Text {
 				      MenuScene.instance.preferences.getInt("blue",0) /255.0f);
 
 		// A child text holding the initial is placed next to the main text so it moves with it.
-		Text ab = new Text(10, 100, ResourcesManager.getInstance().font, ""+((MainActivity) MainActivity.appContext).nameInitial,
-				ResourcesManager.getInstance().vertexBufferManager);
+		Text ab = new Text(10, 100, ResourceManager.getInstance().font, ""+((MainActivity) MainActivity.appContext).nameInitial,
+				ResourceManager.getInstance().vertexBufferManager);
 		
 		if(direction.equalsIgnoreCase("Vertical")){
 		    ab.setPosition(ab.getWidth()/2, this.getHeight() + ab.getHeight()/2);

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -36,7 +37,7 @@ public class LauncherActivity extends Activity{
     public static String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";	
     
 	InterstitialAd ad;
-	public static ArrayList<AppItem> installedApps;
+	public static ArrayList<AppInfo> installedApps;
 
 	
 	ImageButton firstButton;
@@ -52,7 +53,7 @@ public class LauncherActivity extends Activity{
 	
 	public Boolean online;
 
-	public int index;
+	public int counter;
 	
 	Dialog d;
 
@@ -75,6 +76,10 @@ public class LauncherActivity extends Activity{
 		} 
 	
 	
+	static void performHapticFeedback(LauncherActivity activity) {
+		activity.getWindow().getDecorView().performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+	}
+
 	/**
 	 * Scales the button bitmap and resizes the button to match, so the button's parent must be a
 	 * LinearLayout.

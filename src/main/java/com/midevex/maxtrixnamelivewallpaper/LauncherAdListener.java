@@ -17,8 +17,8 @@ final class LauncherAdListener extends AdListener {
 	@Override
 	public final void onAdLoaded() {
 		// Shows the interstitial as soon as it loads; load failures are silently ignored.
-		if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
-			activity.interstitialAd.show();
+		if (activity.ad != null && activity.ad.isLoaded()) {
+			activity.ad.show();
 		}
 	}
 }

@@ -29,7 +29,7 @@ import org.andengine.ui.IGameInterface.OnPopulateSceneCallback;
 public class MainActivity extends BaseLiveWallpaperService implements SharedPreferences.OnSharedPreferenceChangeListener, IAccelerationListener
 {
 
-	public Engine engine;
+	public org.andengine.engine.Engine engine;
 	public BoundCamera camera;
 	public int screenHeight;
 	public int screenWidth;
@@ -72,7 +72,7 @@ public class MainActivity extends BaseLiveWallpaperService implements SharedPref
 	}
 
 	@Override
-	public Engine onCreateEngine(EngineOptions pEngineOptions)
+	public org.andengine.engine.Engine onCreateEngine(EngineOptions pEngineOptions)
 	{
 		// Limits updates to 60 frames per second.
 		return new LimitedFPSEngine(pEngineOptions, 60);

@@ -44,7 +44,7 @@ public final class MenuScene extends BaseScene implements
 		} else {
 			resources
 					.loadbackgroundImage_g(mypreference,
-							resources.backgroundOptions);
+							resources.primaryAtlasBuilder);
 
 			// The sprite is centred, so its position is half the camera size, spanning the full
 			// screen.

@@ -70,7 +70,7 @@ final class SaveButtonListener implements View.OnClickListener
 				ImageView appImage=(ImageView)activity.adDialog.findViewById(R.id.imageView1);
 				ImageView closeButton=(ImageView)activity.adDialog.findViewById(R.id.imageView2);
 
-				appImage.setOnClickListener(new AppImageClickListener(this));
+				appImage.setOnClickListener(new ViewAppClickListener(this));
 
 				closeButton.setOnClickListener(new DialogDismissListener(this));
 

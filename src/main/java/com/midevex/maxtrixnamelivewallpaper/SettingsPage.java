@@ -425,7 +425,7 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 		
 	}
 	
-int counter;
+int unusedCounter;
 	
 
 

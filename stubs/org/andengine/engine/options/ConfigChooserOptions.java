@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (GLES2 anchor-center): only what this project calls; renders nothing. */
+package org.andengine.engine.options;
+
+public class ConfigChooserOptions {
+	public void setRequestedMultiSampling(boolean requested) {
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (GLES2 anchor-center): only what this project calls; renders nothing. */
+package org.andengine.entity.text;
+
+public enum AutoWrap {
+	NONE, LETTERS
+}

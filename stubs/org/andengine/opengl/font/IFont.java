@@ -1,0 +1,8 @@
+/* Stand-in for AndEngine (GLES2 anchor-center): only what this project calls; renders nothing. */
+package org.andengine.opengl.font;
+
+public interface IFont {
+	float getLetterWidth();
+
+	float getLineHeight();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (GLES2 anchor-center): only what this project calls; renders nothing. */
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}

@@ -15,7 +15,6 @@ public class ColorPickerView extends View {
 	private static final int[] HUES = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
 	private final Paint paint = new Paint();
 	private f listener;
-	private int color;
 
 	public ColorPickerView(Context context) {
 		super(context);
@@ -25,10 +24,10 @@ public class ColorPickerView extends View {
 		listener = colorListener;
 	}
 
+	/** The view shows every colour at once, so setting one only tells the listener, when asked to. */
 	public void setColor(int newColor, boolean callback) {
-		color = newColor;
 		if (callback && listener != null) {
-			listener.onColorChanged(color);
+			listener.onColorChanged(newColor);
 		}
 	}
 

@@ -17,7 +17,6 @@ public class b extends Dialog {
 		a = new ColorPickerView(context);
 		b = new ColorPanelView(context, "Cancel");
 		c = new ColorPanelView(context, "Save");
-		a.setColor(initialColor, false);
 		b.setColor(initialColor);
 		c.setColor(initialColor);
 		LinearLayout panels = new LinearLayout(context);

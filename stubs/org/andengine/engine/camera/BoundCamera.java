@@ -2,15 +2,13 @@
 package org.andengine.engine.camera;
 
 public class BoundCamera {
-	private float x, y, width, height;
+	private float width, height;
 
 	public BoundCamera(float pX, float pY, float pWidth, float pHeight) {
 		set(pX, pY, pWidth, pHeight);
 	}
 
 	public void set(float pX, float pY, float pWidth, float pHeight) {
-		x = pX;
-		y = pY;
 		width = pWidth;
 		height = pHeight;
 	}

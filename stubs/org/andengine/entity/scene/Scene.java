@@ -6,8 +6,6 @@ import org.andengine.entity.scene.background.Background;
 
 public class Scene extends Entity {
 	private Background background;
-	private boolean backgroundEnabled = true;
-	private IOnSceneTouchListener touchListener;
 
 	public Scene() {
 		super(0, 0);
@@ -21,12 +19,11 @@ public class Scene extends Entity {
 		background = pBackground;
 	}
 
+	/** Nothing is drawn, so the background's visibility and scene touches go nowhere. */
 	public void setBackgroundEnabled(boolean pEnabled) {
-		backgroundEnabled = pEnabled;
 	}
 
 	public void setOnSceneTouchListener(IOnSceneTouchListener pListener) {
-		touchListener = pListener;
 	}
 
 	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) {

@@ -1,9 +1,6 @@
 /* Stand-in for AndEngine (GLES2 anchor-center): only what this project calls; renders nothing. */
 package org.andengine.entity.text;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.andengine.entity.Entity;
 import org.andengine.opengl.font.IFont;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -14,8 +11,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class Text extends Entity {
 	private final CharSequence text;
-	private final List<String> lines = new ArrayList<String>();
-	private final IFont font;
+	private final float width, height;
 
 	public Text(float pX, float pY, IFont pFont, CharSequence pText,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -25,18 +21,20 @@ public class Text extends Entity {
 	public Text(float pX, float pY, IFont pFont, CharSequence pText, TextOptions pTextOptions,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
-		font = pFont;
 		text = pText;
-		int perLine = (int) (pTextOptions.autoWrapWidth / pFont.getLetterWidth());
+		int perLine = Math.max(1, (int) (pTextOptions.autoWrapWidth / pFont.getLetterWidth()));
+		int longest = 0, lines = 0;
 		for (String line : pText.toString().split("\n", -1)) {
 			if (pTextOptions.autoWrap == AutoWrap.LETTERS) {
-				for (int i = 0; i < line.length(); i += Math.max(perLine, 1)) {
-					lines.add(line.substring(i, Math.min(line.length(), i + Math.max(perLine, 1))));
-				}
+				longest = Math.max(longest, Math.min(line.length(), perLine));
+				lines += (line.length() + perLine - 1) / perLine;
 			} else {
-				lines.add(line);
+				longest = Math.max(longest, line.length());
+				lines++;
 			}
 		}
+		width = longest * pFont.getLetterWidth();
+		height = lines * pFont.getLineHeight();
 	}
 
 	public CharSequence getText() {
@@ -44,15 +42,11 @@ public class Text extends Entity {
 	}
 
 	public float getWidth() {
-		int longest = 0;
-		for (String line : lines) {
-			longest = Math.max(longest, line.length());
-		}
-		return longest * font.getLetterWidth();
+		return width;
 	}
 
 	public float getHeight() {
-		return lines.size() * font.getLineHeight();
+		return height;
 	}
 
 	public void setBlendFunction(int pSourceFactor, int pDestinationFactor) {

@@ -2,21 +2,20 @@
 package org.andengine.opengl.texture.atlas.bitmap.source;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-/** An image file, read and scaled to the given size. */
+/** An image file, checked to be readable and taken at the given size. */
 public class FileBitmapTextureAtlasSource {
 	private final String path;
-	private final Bitmap bitmap;
+	private final int width, height;
 
 	private FileBitmapTextureAtlasSource(String pPath, int pWidth, int pHeight) {
 		path = pPath;
-		Bitmap image = BitmapFactory.decodeFile(pPath);
-		if (image == null) {
+		if (BitmapFactory.decodeFile(pPath) == null) {
 			throw new IllegalArgumentException("Cannot read image " + pPath);
 		}
-		bitmap = Bitmap.createScaledBitmap(image, pWidth, pHeight, true);
+		width = pWidth;
+		height = pHeight;
 	}
 
 	public static FileBitmapTextureAtlasSource createFromExternalStorage(Context pContext, String pPath, int pWidth, int pHeight) {
@@ -28,11 +27,11 @@ public class FileBitmapTextureAtlasSource {
 	}
 
 	public int getTextureWidth() {
-		return bitmap.getWidth();
+		return width;
 	}
 
 	public int getTextureHeight() {
-		return bitmap.getHeight();
+		return height;
 	}
 
 	@Override

@@ -39,10 +39,12 @@ public final class AppListParser {
 		
 		Bitmap bitmap=null;
 
+		HttpURLConnection urlConnection = null;
 		try {
-			HttpURLConnection urlConnection = (HttpURLConnection) new URL(url)
+			urlConnection = (HttpURLConnection) new URL(url)
 					.openConnection();
 			urlConnection.setDoInput(true);
+			urlConnection.setReadTimeout(30000);
 			urlConnection.connect();
 			InputStream inputStream = urlConnection.getInputStream();
 			 bitmap = BitmapFactory.decodeStream(inputStream);
@@ -50,6 +52,9 @@ public final class AppListParser {
 		} catch (IOException e) {
 
 			e.printStackTrace();
+		} finally {
+			if (urlConnection != null)
+				urlConnection.disconnect();
 		}
 
 		return bitmap;
@@ -75,6 +80,7 @@ public final class AppListParser {
 			connection=url.openConnection();
 			connection.setUseCaches(false);
 			connection.setConnectTimeout(30000);
+			connection.setReadTimeout(30000);
 			
 			reader=new InputStreamReader(connection.getInputStream());
 			
@@ -163,7 +169,7 @@ public final class AppListParser {
 						{
 							currentItem.setAppUrl(parser.nextText());
 						}
-						Log.e("Exception in parsing data",e.getMessage());
+						Log.e("Exception in parsing data",String.valueOf(e.getMessage()));
 					}
 					break;
 					
@@ -198,7 +204,11 @@ public final class AppListParser {
 		catch(Exception e)
 		{
 			Log.i("Parsing:","exception in parsing");
-			Log.e("in XMLDataParse",e.getMessage());
+			Log.e("in XMLDataParse",String.valueOf(e.getMessage()));
+		}
+		finally
+		{
+			try{ if(reader!=null) reader.close(); }catch(IOException e){}
 		}
 	}
 	

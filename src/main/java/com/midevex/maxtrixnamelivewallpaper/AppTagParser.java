@@ -2,6 +2,7 @@ package com.midevex.maxtrixnamelivewallpaper;
 
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
@@ -43,8 +44,9 @@ public final class AppTagParser {
 			 url=new URL(address);
 			connection=url.openConnection();
 			connection.setUseCaches(false);
-			// The 30-second limit applies only to connecting; reads have no timeout set.
+			// Connecting and each read wait at most 30 seconds.
 			connection.setConnectTimeout(30000);
+			connection.setReadTimeout(30000);
 			
 			reader=new InputStreamReader(connection.getInputStream());
 			
@@ -118,7 +120,7 @@ public final class AppTagParser {
 						{
 							currentItem.setAppUrl(parser.nextText());
 						}
-						Log.e("Exception in parsing data",e.getMessage());
+						Log.e("Exception in parsing data",String.valueOf(e.getMessage()));
 					}
 					break;
 					
@@ -151,7 +153,11 @@ public final class AppTagParser {
 		catch(Exception e)
 		{
 			Log.i("Parsing:","exception in parsing");
-			Log.e("in XMLDataParse",e.getMessage());
+			Log.e("in XMLDataParse",String.valueOf(e.getMessage()));
+		}
+		finally
+		{
+			try{ if(reader!=null) reader.close(); }catch(IOException e){}
 		}
 	}
 	

@@ -42,9 +42,8 @@ public final class FallingText extends Text {
 		}
 
 
-		// rangeMin cancels out, so the result is 1..rangeMax. For example, Vertical gives 1..500
-		// and not 100..500.
-		int randomPosition = random.nextInt(rangeMax - rangeMin + rangeMin) + 1;
+		// A lane from rangeMin to rangeMax. For example, Vertical gives 100..500.
+		int randomPosition = random.nextInt(rangeMax - rangeMin + 1) + rangeMin;
 		
 		if(direction.equalsIgnoreCase("Vertical")){
 		    this.setX(randomPosition);
@@ -61,9 +60,9 @@ public final class FallingText extends Text {
 			this.setScale(1.3f);
 		}
 
-		// This likewise yields 1..speedMax. A larger value is a longer duration, so the text moves
-		// slower.
-		int randomSpeed = random.nextInt(speedMax - speedMin + speedMin) + 1;
+		// This likewise yields speedMin..speedMax. A larger value is a longer duration, so the text
+		// moves slower.
+		int randomSpeed = random.nextInt(speedMax - speedMin + 1) + speedMin;
 
 		// Colour channels are stored as 0..255 and scaled to 0..1; the default is pure green.
 		this.setColor(MenuScene.instance.preferences.getInt("red",0)/255.0f,

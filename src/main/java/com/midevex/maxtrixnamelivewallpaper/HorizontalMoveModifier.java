@@ -15,16 +15,14 @@ final class HorizontalMoveModifier extends MoveXModifier {
 	@Override
 	protected final void onModifierFinished(IEntity pItem) {
 		
-		super.onModifierFinished(pItem);
-		
-		// Chooses a new y lane (1..rangeMax) and a new duration for the next pass.
-		int randomPosition = fallingText.random.nextInt(fallingText.rangeMax - fallingText.rangeMin + fallingText.rangeMin)
-				+ 1;
+		// Chooses a new y lane (rangeMin..rangeMax) and a new duration for the next pass.
+		int randomPosition = fallingText.random.nextInt(fallingText.rangeMax - fallingText.rangeMin + 1)
+				+ fallingText.rangeMin;
 		
 		pItem.setY(randomPosition);
 
 		this.reset(
-	    		fallingText.random.nextInt(fallingText.speedMax - fallingText.speedMin + fallingText.speedMin) + 1,
+	    		fallingText.random.nextInt(fallingText.speedMax - fallingText.speedMin + 1) + fallingText.speedMin,
 				-200, 700);
 		
 		super.onModifierFinished(pItem);

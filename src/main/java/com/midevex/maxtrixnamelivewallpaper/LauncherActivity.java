@@ -315,12 +315,13 @@ public class LauncherActivity extends Activity{
    	  		 AdCounter.launches=0;
    	  	   }	
 		}
-			// A new banner view is added on every resume; any failure is ignored.
+			// A new banner view replaces the previous one on every resume; any failure is ignored.
 			try{
 			AdView a = new AdView(this);
             a.setAdSize(AdSize.BANNER);
             a.setAdUnitId(bannerAdUnitId);
             LinearLayout ly= (LinearLayout) findViewById(R.id.banner);
+            ly.removeAllViews();
             ly.addView(a);            
             a.loadAd(new AdRequest.Builder()            		
             		.build());            		

@@ -124,8 +124,8 @@ public class MainActivity extends BaseLiveWallpaperService implements SharedPref
 		// Get the name that we're supposed to use from the user's preferences.
 		wallPaperName = preferences.getString("name", "wallpaper");
 
-		// first character is the initial
-		nameInitial = wallPaperName.charAt(0);
+		// first character is the initial; an empty name has none
+		nameInitial = wallPaperName.length() > 0 ? wallPaperName.charAt(0) : '\0';
 
 		// Rest of the string qualifies as the "rest"
 		if (wallPaperName.length() > 1)
@@ -186,7 +186,8 @@ public class MainActivity extends BaseLiveWallpaperService implements SharedPref
 			wallPaperName = sharedPreferences.getString(key, "wallpaper");
 
 			// Split up the name into it's first letter and the rest.
-			nameInitial = wallPaperName.charAt(0);
+			if (wallPaperName.length() > 0)
+				nameInitial = wallPaperName.charAt(0);
 
 			if (wallPaperName.length() > 1)
 				nameRest = wallPaperName.substring(1,wallPaperName.length());

@@ -22,7 +22,7 @@ final class SaveColorListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v){
 		activity.colorDialog.dismiss();
-		// The channels start at 0, so saving before any colour change stores black.
+		// Opening the picker reports the saved colour to onColorChanged, so saving unchanged keeps it.
 		activity.colorView.setBackgroundColor(Color.rgb(activity.pickedRed, activity.pickedGreen, activity.pickedBlue));	
 		activity.prefsEditor.putInt("red", activity.pickedRed);
 		activity.prefsEditor.putInt("green", activity.pickedGreen);

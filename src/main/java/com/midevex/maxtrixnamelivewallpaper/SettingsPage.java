@@ -159,8 +159,8 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		 // Results are handled whatever resultCode is, so a cancelled pick still takes these
-		 // paths.
+		 // Only accepted results are handled, so a cancelled pick or capture changes nothing.
+		 if (resultCode == RESULT_OK)
 		 switch (requestCode) {
 		 case 0:
 
@@ -180,11 +180,11 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 	
 							    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 							    backgroundPath = cursor.getString(columnIndex);
+							    cursor.close();
 						 	    // This may replace backgroundPath with the resized copy, so the
 						 	    // stored preference points at that copy.
 						 	    Bitmap mBitmapScaled=loadBackground();
 						 	    
-							    cursor.close();
 								
 							    
 							    
@@ -362,8 +362,12 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 			File image=new File(prefs.getString("background_image", ""));
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			Bitmap img = BitmapFactory.decodeFile(image.getAbsolutePath(), options);
-			Bitmap b_scaled=Bitmap.createScaledBitmap(img, 1024, 1024, true);
-			backgroundView.setImageBitmap(b_scaled);
+			// A deleted or unreadable file keeps the layout's placeholder.
+			if(img!=null)
+			{
+				Bitmap b_scaled=Bitmap.createScaledBitmap(img, 1024, 1024, true);
+				backgroundView.setImageBitmap(b_scaled);
+			}
 		}
 
 
@@ -478,9 +482,9 @@ int unusedCounter;
 			file=new File(path);
 
 			file.createNewFile();
-			FileOutputStream fos=new FileOutputStream(file);
-			fos.write(outputStreamObj.toByteArray());
-			fos.close();
+			try(FileOutputStream fos=new FileOutputStream(file)){
+				fos.write(outputStreamObj.toByteArray());
+			}
 
 			path=file.toString();
 			return path;

@@ -15,15 +15,15 @@ final class VerticalMoveModifier extends MoveYModifier {
 	@Override
 	protected final void onModifierFinished(IEntity pItem) {
 
-		// On each finish the text takes a new lane (1..rangeMax) and a new duration before
+		// On each finish the text takes a new lane (rangeMin..rangeMax) and a new duration before
 		// restarting.
-		int randomPosition = fallingText.random.nextInt(fallingText.rangeMax - fallingText.rangeMin + fallingText.rangeMin)
-				+ 1;
+		int randomPosition = fallingText.random.nextInt(fallingText.rangeMax - fallingText.rangeMin + 1)
+				+ fallingText.rangeMin;
 
 		pItem.setX(randomPosition);
 
 		this.reset(
-	    		fallingText.random.nextInt(fallingText.speedMax - fallingText.speedMin + fallingText.speedMin) + 1,
+	    		fallingText.random.nextInt(fallingText.speedMax - fallingText.speedMin + 1) + fallingText.speedMin,
 				1000, -500);
 		
 		super.onModifierFinished(pItem);

@@ -190,7 +190,7 @@ public class LauncherActivityTest {
 			controller.pause().resume();
 			assertSame(first, activity.ad);
 		}
-		assertEquals(4, ((LinearLayout) activity.findViewById(R.id.banner)).getChildCount());
+		assertEquals(1, ((LinearLayout) activity.findViewById(R.id.banner)).getChildCount());
 		controller.pause().stop();
 		assertFalse(GoogleAnalytics.getInstance(activity).isReportedStarted(activity));
 		controller.restart().resume();

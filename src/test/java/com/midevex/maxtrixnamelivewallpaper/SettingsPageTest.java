@@ -146,6 +146,13 @@ public class SettingsPageTest {
 	}
 
 	@Test
+	public void opensWithThePlaceholderWhenTheSavedBackgroundIsGone() {
+		prefs.edit().putString("background_image", "/gone/background.jpg").commit();
+		BitmapDrawable preview = (BitmapDrawable) open().backgroundView.getDrawable();
+		assertNotEquals(1024, preview.getBitmap().getWidth());
+	}
+
+	@Test
 	public void nameKeepsAtMostTwoLines() {
 		EditText name = open().nameInput;
 		name.setText("a\nb\n");
@@ -172,6 +179,9 @@ public class SettingsPageTest {
 	public void colourIsPickedSavedOrDismissed() {
 		prefs.edit().putInt("red", 200).putInt("green", 100).putInt("blue", 50).commit();
 		SettingsPage page = open();
+		page.findViewById(R.id.colorPicker).performClick();
+		page.colorDialog.c.performClick();
+		assertEquals(Color.rgb(200, 100, 50), ((ColorDrawable) page.colorView.getBackground()).getColor());
 		page.findViewById(R.id.colorPicker).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(page.colorDialog.isShowing());

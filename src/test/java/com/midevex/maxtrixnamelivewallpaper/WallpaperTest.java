@@ -140,6 +140,15 @@ public class WallpaperTest {
 	}
 
 	@Test
+	public void anEmptyNameGivesEmptyTextsAndNoInitial() {
+		MainActivity service = showFor(1);
+		prefs.edit().putString("name", "").commit();
+		assertEquals('\0', service.nameInitial);
+		assertEquals("", service.nameRest);
+		assertEquals("", texts(showFor(2)).get(0).getText().toString());
+	}
+
+	@Test
 	public void orientationSetsTheCamera() {
 		MainActivity service = Robolectric.setupService(MainActivity.class);
 		Configuration config = new Configuration();

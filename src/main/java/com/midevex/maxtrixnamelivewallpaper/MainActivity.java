@@ -186,8 +186,7 @@ public class MainActivity extends BaseLiveWallpaperService implements SharedPref
 			wallPaperName = sharedPreferences.getString(key, "wallpaper");
 
 			// Split up the name into it's first letter and the rest.
-			if (wallPaperName.length() > 0)
-				nameInitial = wallPaperName.charAt(0);
+			nameInitial = wallPaperName.length() > 0 ? wallPaperName.charAt(0) : '\0';
 
 			if (wallPaperName.length() > 1)
 				nameRest = wallPaperName.substring(1,wallPaperName.length());

@@ -1,5 +1,6 @@
 package com.midevex.b;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Environment;
 
@@ -88,9 +89,9 @@ public final class ResourceManager {
     	FontFactory.setAssetBasePath("font/");
     	
         // The font glyphs are rendered into this 256 by 256 atlas at size 32, bold, antialiased,
-        // in white (-1).
-        BitmapTextureAtlas atlasA = new BitmapTextureAtlas(wallpaper.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        font = new Font(wallpaper.getFontManager(), atlasA, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 32, true, -1);
+        // in white.
+        BitmapTextureAtlas fontAtlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        font = new Font(wallpaper.getFontManager(), fontAtlas, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 32, true, Color.WHITE);
         font.load();
         	        
         
@@ -101,18 +102,18 @@ public final class ResourceManager {
      * Paths shorter than 10 characters are read as asset names and paths longer than 10 as file
      * paths; a path of exactly 10 characters loads neither region.
      */
-    public final void loadbackgroundImage_g(String interBgPath, BlackPawnTextureAtlasBuilder primaryAtlasBuilder){
+    public final void loadBackgroundImage(String backgroundPath, BlackPawnTextureAtlasBuilder primaryAtlasBuilder){
   	   
     	//asset
-    	if(interBgPath.length()<10){    		
-    		assetBackgroundRegion=BitmapTextureAtlasTextureRegionFactory.createFromAsset(buildableAtlas, wallpaper, interBgPath);
+    	if(backgroundPath.length()<10){    		
+    		assetBackgroundRegion=BitmapTextureAtlasTextureRegionFactory.createFromAsset(buildableAtlas, wallpaper, backgroundPath);
     	}
     	
     	//external or internal 
-    	if(interBgPath.length()>10){
+    	if(backgroundPath.length()>10){
     		
     		// Both file branches scale the image to the fixed camera size, 540 by 960.
-    		File interBgFile = new File(interBgPath);
+    		File backgroundFile = new File(backgroundPath);
     		int w = ((MainActivity)MainActivity.appContext).cameraWidth;
     		int h = ((MainActivity)MainActivity.appContext).cameraHeight;	    		
     		// Frees the texture of the previous file background before a new atlas replaces it.
@@ -121,31 +122,31 @@ public final class ResourceManager {
     		}
     		
     		//external
-    		if( interBgFile.toString().contains(Environment.getExternalStorageDirectory().getPath())==true ){
+    		if( backgroundFile.toString().contains(Environment.getExternalStorageDirectory().getPath())==true ){
     			
-    			FileBitmapTextureAtlasSource pPackSource = FileBitmapTextureAtlasSource.createFromExternalStorage (MainActivity.appContext,
-      	    				interBgFile.toString(),
+    			FileBitmapTextureAtlasSource fileSource = FileBitmapTextureAtlasSource.createFromExternalStorage (MainActivity.appContext,
+      	    				backgroundFile.toString(),
       	    				w,
       	    				h);
       	  	      
     			// The atlas is sized from the source, so the whole image fits in one region at
     			// 0,0.
-    			fileAtlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), pPackSource.getTextureWidth(), pPackSource.getTextureHeight(), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+    			fileAtlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), fileSource.getTextureWidth(), fileSource.getTextureHeight(), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
     			fileAtlas.load();  
-    			fileBackgroundRegion = TextureRegionFactory.createFromSource(fileAtlas, pPackSource, 0, 0, false);
+    			fileBackgroundRegion = TextureRegionFactory.createFromSource(fileAtlas, fileSource, 0, 0, false);
     			
     		}
     		
     		//internal
     		else{
-    			FileBitmapTextureAtlasSource pPackSource = FileBitmapTextureAtlasSource.createFromInternalStorage (MainActivity.appContext,
-      	    				interBgFile.toString(),
+    			FileBitmapTextureAtlasSource fileSource = FileBitmapTextureAtlasSource.createFromInternalStorage (MainActivity.appContext,
+      	    				backgroundFile.toString(),
       	    				w,
       	    				h);
                
-    			fileAtlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), pPackSource.getTextureWidth(), pPackSource.getTextureHeight(), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+    			fileAtlas = new BitmapTextureAtlas(wallpaper.getTextureManager(), fileSource.getTextureWidth(), fileSource.getTextureHeight(), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
     			fileAtlas.load();  
-    			fileBackgroundRegion = TextureRegionFactory.createFromSource(fileAtlas, pPackSource, 0, 0, false);
+    			fileBackgroundRegion = TextureRegionFactory.createFromSource(fileAtlas, fileSource, 0, 0, false);
     		}
     	}
     	  

@@ -70,16 +70,16 @@ public final class FallingText extends Text {
 				      MenuScene.instance.preferences.getInt("blue",0) /255.0f);
 
 		// A child text holding the initial is placed next to the main text so it moves with it.
-		Text ab = new Text(10, 100, ResourceManager.getInstance().font, ""+((MainActivity) MainActivity.appContext).nameInitial,
+		Text initialText = new Text(10, 100, ResourceManager.getInstance().font, ""+((MainActivity) MainActivity.appContext).nameInitial,
 				ResourceManager.getInstance().vertexBufferManager);
 		
 		if(direction.equalsIgnoreCase("Vertical")){
-		    ab.setPosition(ab.getWidth()/2, this.getHeight() + ab.getHeight()/2);
+		    initialText.setPosition(initialText.getWidth()/2, this.getHeight() + initialText.getHeight()/2);
 		}else{
-			ab.setPosition(-ab.getWidth()/2-1, this.getHeight() - ab.getHeight()/2);
+			initialText.setPosition(-initialText.getWidth()/2-1, this.getHeight() - initialText.getHeight()/2);
 		}
 			
-		this.attachChild(ab);
+		this.attachChild(initialText);
 
 		VerticalMoveModifier verticalModifier = new VerticalMoveModifier(this,
 				randomSpeed);

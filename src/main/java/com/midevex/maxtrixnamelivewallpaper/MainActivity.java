@@ -38,11 +38,11 @@ public class MainActivity extends BaseLiveWallpaperService implements SharedPref
 	public int cameraWidth, cameraHeight;
 	public static Context appContext = null;
 	public float scrollOffset;
-	String wallPaperName;
+	String wallpaperName;
 	public char nameInitial;
 	public String  nameRest;
 
-	ResourceManager mResourceM;
+	ResourceManager resourceManager;
 	OnCreateSceneCallback sceneCallback;
 	private boolean resumePending;
 
@@ -60,14 +60,14 @@ public class MainActivity extends BaseLiveWallpaperService implements SharedPref
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		// Landscape swaps the camera to 960 by 540; other orientations leave it unchanged.
+		// Landscape swaps the camera's width and height; other orientations leave it unchanged.
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
 		{
-			camera.set(0, 0, 960f, 540f);
+			camera.set(0, 0, cameraHeight, cameraWidth);
 		}
 		else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT)
 		{
-			camera.set(0, 0, 540f, 960f);
+			camera.set(0, 0, cameraWidth, cameraHeight);
 		}
 	}
 
@@ -91,7 +91,7 @@ public class MainActivity extends BaseLiveWallpaperService implements SharedPref
 		preferencesEditor = preferences.edit();
 		preferences.registerOnSharedPreferenceChangeListener(this);
 		// This manager is separate from the singleton that prepareManager fills.
-		mResourceM = new ResourceManager();
+		resourceManager = new ResourceManager();
 		camera = new BoundCamera(0,0,cameraWidth,cameraHeight);
 		// The screen is fixed to portrait, and the camera is stretched to fill the screen.
 		EngineOptions eOpts=new EngineOptions(true,ScreenOrientation.PORTRAIT_FIXED,new FillResolutionPolicy(),camera);
@@ -122,14 +122,14 @@ public class MainActivity extends BaseLiveWallpaperService implements SharedPref
 		this.engine = mEngine;
 
 		// Get the name that we're supposed to use from the user's preferences.
-		wallPaperName = preferences.getString("name", "wallpaper");
+		wallpaperName = preferences.getString("name", "wallpaper");
 
 		// first character is the initial; an empty name has none
-		nameInitial = wallPaperName.length() > 0 ? wallPaperName.charAt(0) : '\0';
+		nameInitial = wallpaperName.length() > 0 ? wallpaperName.charAt(0) : '\0';
 
 		// Rest of the string qualifies as the "rest"
-		if (wallPaperName.length() > 1)
-			nameRest = wallPaperName.substring(1,wallPaperName.length());
+		if (wallpaperName.length() > 1)
+			nameRest = wallpaperName.substring(1,wallpaperName.length());
 		else
 			nameRest = "";
 
@@ -183,13 +183,13 @@ public class MainActivity extends BaseLiveWallpaperService implements SharedPref
 			// Cleared first so a single-letter name leaves the rest empty.
 			nameRest = "";
 
-			wallPaperName = sharedPreferences.getString(key, "wallpaper");
+			wallpaperName = sharedPreferences.getString(key, "wallpaper");
 
 			// Split up the name into it's first letter and the rest.
-			nameInitial = wallPaperName.length() > 0 ? wallPaperName.charAt(0) : '\0';
+			nameInitial = wallpaperName.length() > 0 ? wallpaperName.charAt(0) : '\0';
 
-			if (wallPaperName.length() > 1)
-				nameRest = wallPaperName.substring(1,wallPaperName.length());
+			if (wallpaperName.length() > 1)
+				nameRest = wallpaperName.substring(1,wallpaperName.length());
 		}
 
 	}

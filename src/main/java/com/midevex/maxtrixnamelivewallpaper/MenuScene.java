@@ -33,17 +33,17 @@ public final class MenuScene extends BaseScene implements
 		instance = this;
 		preferences = PreferenceManager
 				.getDefaultSharedPreferences(wallpaperService);
-		final String mypreference = preferences.getString("background_image",
+		final String backgroundPath = preferences.getString("background_image",
 				"");
 
 		// An empty or missing background preference means a plain black background instead of an
 		// image.
-		if (mypreference.equalsIgnoreCase("")) {
+		if (backgroundPath.equalsIgnoreCase("")) {
 			setBackground(new Background(Color.BLACK));
 			
 		} else {
 			resources
-					.loadbackgroundImage_g(mypreference,
+					.loadBackgroundImage(backgroundPath,
 							resources.primaryAtlasBuilder);
 
 			// The sprite is centred, so its position is half the camera size, spanning the full

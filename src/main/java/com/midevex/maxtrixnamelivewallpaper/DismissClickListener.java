@@ -12,6 +12,6 @@ final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View arg0) {
         // Closes the exit dialog without leaving the activity.
-        activity.d.dismiss();	
+        activity.exitDialog.dismiss();	
     }
 }

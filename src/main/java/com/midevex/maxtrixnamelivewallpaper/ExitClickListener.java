@@ -15,7 +15,7 @@ final class ExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View arg0) {
     	// Dismissing before finish keeps the dialog from outliving its activity window.
-    	activity.d.dismiss();
+    	activity.exitDialog.dismiss();
     	LauncherActivity.performHapticFeedback(activity);
     	activity.finish();
     }

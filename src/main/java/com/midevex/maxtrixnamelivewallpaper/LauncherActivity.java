@@ -55,9 +55,9 @@ public class LauncherActivity extends Activity{
 
 	public int counter;
 	
-	Dialog d;
+	Dialog exitDialog;
 
-	private ConnectionDetector dec;
+	private ConnectionDetector connectionDetector;
 
 	public static List apps;
 	
@@ -94,19 +94,14 @@ public class LauncherActivity extends Activity{
     matrix.postScale(scale, scale);
 
     // Example: a 100 by 50 bitmap at scale 1.5 becomes 150 by 75, with filtering on.
-    Bitmap b = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+    Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 
-    BitmapDrawable bm = new BitmapDrawable(b);
- 
-    
-    int x = bm.getBitmap().getWidth();
-    int y = bm.getBitmap().getHeight();
-	button.setImageBitmap(b);
+	button.setImageBitmap(scaledBitmap);
 	
-	 LinearLayout.LayoutParams rparms = (LinearLayout.LayoutParams)button.getLayoutParams(); 
-     rparms.width=x;
-     rparms.height=y;
-     button.setLayoutParams(rparms);   }
+	 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)button.getLayoutParams(); 
+     params.width=scaledBitmap.getWidth();
+     params.height=scaledBitmap.getHeight();
+     button.setLayoutParams(params);   }
 
 
 	/**
@@ -117,24 +112,24 @@ public class LauncherActivity extends Activity{
 	public void onBackPressed() {		
 		
 		try{
-		d=new Dialog(this);
-		d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		d.setContentView(R.layout.exit_layout);
-		d.setCancelable(false);
-		d.show();
+		exitDialog=new Dialog(this);
+		exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		exitDialog.setContentView(R.layout.exit_layout);
+		exitDialog.setCancelable(false);
+		exitDialog.show();
 		
-		RelativeLayout rl=(RelativeLayout)d.findViewById(R.id.rootLayout);
-		LinearLayout ll=(LinearLayout)d.findViewById(R.id.appsbg);
-		ImageView cancel=(ImageView)d.findViewById(R.id.cancel);
-		ImageView exit=(ImageView)d.findViewById(R.id.exit);
-		ImageView appImage1=(ImageView)d.findViewById(R.id.app1);
-		ImageView appImage2=(ImageView)d.findViewById(R.id.app2);
-		ImageView appImage3=(ImageView)d.findViewById(R.id.app3);
-		ImageView appImage4=(ImageView)d.findViewById(R.id.app4);	
-		TextView appName1=(TextView)d.findViewById(R.id.app1name);
-		TextView appName2=(TextView)d.findViewById(R.id.app2name);
-		TextView appName3=(TextView)d.findViewById(R.id.app3name);
-		TextView appName4=(TextView)d.findViewById(R.id.app4name);
+		RelativeLayout rootLayout=(RelativeLayout)exitDialog.findViewById(R.id.rootLayout);
+		LinearLayout appsLayout=(LinearLayout)exitDialog.findViewById(R.id.appsbg);
+		ImageView cancel=(ImageView)exitDialog.findViewById(R.id.cancel);
+		ImageView exit=(ImageView)exitDialog.findViewById(R.id.exit);
+		ImageView appImage1=(ImageView)exitDialog.findViewById(R.id.app1);
+		ImageView appImage2=(ImageView)exitDialog.findViewById(R.id.app2);
+		ImageView appImage3=(ImageView)exitDialog.findViewById(R.id.app3);
+		ImageView appImage4=(ImageView)exitDialog.findViewById(R.id.app4);	
+		TextView appName1=(TextView)exitDialog.findViewById(R.id.app1name);
+		TextView appName2=(TextView)exitDialog.findViewById(R.id.app2name);
+		TextView appName3=(TextView)exitDialog.findViewById(R.id.app3name);
+		TextView appName4=(TextView)exitDialog.findViewById(R.id.app4name);
 		// App names and images are set only when at least four apps are loaded.
 		if(apps!=null)
 		if(apps.size()>=4){
@@ -145,20 +140,20 @@ public class LauncherActivity extends Activity{
 		}
 		
 		// Sizes are scaled from a 480 by 800 base; on 720 by 1280 the panel is 675 by 1200.
-		FrameLayout.LayoutParams params1=new FrameLayout.LayoutParams((int)(screenWidth*450/480),(int)(screenHeight*750/800));
-		rl.setLayoutParams(params1);
-		RelativeLayout.LayoutParams params2=new RelativeLayout.LayoutParams((int)(screenWidth*300/480),(int)(screenHeight*115/800));
-		params2.setMargins((int)(screenWidth*60/480),(int)(screenHeight*450/800), 0, 0);
+		FrameLayout.LayoutParams params1=new FrameLayout.LayoutParams(screenWidth*450/480,screenHeight*750/800);
+		rootLayout.setLayoutParams(params1);
+		RelativeLayout.LayoutParams params2=new RelativeLayout.LayoutParams(screenWidth*300/480,screenHeight*115/800);
+		params2.setMargins(screenWidth*60/480,screenHeight*450/800, 0, 0);
 		exit.setLayoutParams(params2);
-		RelativeLayout.LayoutParams params3=new RelativeLayout.LayoutParams((int)(screenWidth*300/480),(int)(screenHeight*125/800));
-		params3.setMargins((int)(screenWidth*60/480),(int)(screenHeight*550/800), 0, 0);
+		RelativeLayout.LayoutParams params3=new RelativeLayout.LayoutParams(screenWidth*300/480,screenHeight*125/800);
+		params3.setMargins(screenWidth*60/480,screenHeight*550/800, 0, 0);
 		cancel.setLayoutParams(params3);
 
 	
 		// The apps panel is as tall as the screen width divided by 1.1, with side margins of one
 		// fiftieth of the width.
-		ll.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, (int)(screenWidth/1.1)));
-		((RelativeLayout.LayoutParams)ll.getLayoutParams()).setMargins(screenWidth/50, 0, screenWidth/50, 0);
+		appsLayout.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, (int)(screenWidth/1.1)));
+		((RelativeLayout.LayoutParams)appsLayout.getLayoutParams()).setMargins(screenWidth/50, 0, screenWidth/50, 0);
 
 		// Icon positions are set only when online, and click handlers only when online and at
 		// least four apps exist.
@@ -166,31 +161,31 @@ public class LauncherActivity extends Activity{
 		{
 			
 			RelativeLayout.LayoutParams params15 = new RelativeLayout.LayoutParams(screenWidth/3, screenHeight/5);
-			params15.setMargins((int)(screenWidth/20),(int)(screenWidth/9), 0, 0);
+			params15.setMargins(screenWidth/20,screenWidth/9, 0, 0);
 			appImage1.setLayoutParams(params15);		
 			RelativeLayout.LayoutParams params16 = new RelativeLayout.LayoutParams(screenWidth/3, screenHeight/5);
-			params16.setMargins((int)(screenWidth/20+screenWidth/2),(int)(screenWidth/9), 0, 0);
+			params16.setMargins(screenWidth/20+screenWidth/2,screenWidth/9, 0, 0);
 			appImage2.setLayoutParams(params16);		
 			RelativeLayout.LayoutParams params17 = new RelativeLayout.LayoutParams(screenWidth/3, screenHeight/5);
-			params17.setMargins((int)(screenWidth/20),(int)(screenWidth/9+screenHeight/5), 0, 0);
+			params17.setMargins(screenWidth/20,screenWidth/9+screenHeight/5, 0, 0);
 			appImage3.setLayoutParams(params17);
 			RelativeLayout.LayoutParams params18 = new RelativeLayout.LayoutParams(screenWidth/3, screenHeight/5);
-			params18.setMargins((int)(screenWidth/20+screenWidth/2),(int)(screenWidth/9+screenHeight/5), 0, 0);
+			params18.setMargins(screenWidth/20+screenWidth/2,screenWidth/9+screenHeight/5, 0, 0);
 			appImage4.setLayoutParams(params18);
 
 		}
 		
 		RelativeLayout.LayoutParams params5 = new RelativeLayout.LayoutParams(screenWidth/3, screenHeight/5);
-		params5.setMargins((int)(screenWidth/25),15, 0, 0);
+		params5.setMargins(screenWidth/25,15, 0, 0);
 		appName1.setLayoutParams(params5);		
 		RelativeLayout.LayoutParams params6 = new RelativeLayout.LayoutParams(screenWidth/3, screenHeight/5);
-		params6.setMargins((int)(screenWidth/25+screenWidth/2),15, 0, 0);
+		params6.setMargins(screenWidth/25+screenWidth/2,15, 0, 0);
 		appName2.setLayoutParams(params6);		
 		RelativeLayout.LayoutParams params7 = new RelativeLayout.LayoutParams(screenWidth/3, screenHeight/5);
-		params7.setMargins((int)(screenWidth/25),(int)(screenHeight/2.1), 0, 0);
+		params7.setMargins(screenWidth/25,(int)(screenHeight/2.1), 0, 0);
 		appName3.setLayoutParams(params7);
 		RelativeLayout.LayoutParams params8 = new RelativeLayout.LayoutParams(screenWidth/3, screenHeight/5);
-		params8.setMargins((int)(screenWidth/25+screenWidth/2),(int)(screenHeight/2.1), 0, 0);
+		params8.setMargins(screenWidth/25+screenWidth/2,(int)(screenHeight/2.1), 0, 0);
 		appName4.setLayoutParams(params8);
 
 		if(apps!=null)
@@ -280,10 +275,10 @@ public class LauncherActivity extends Activity{
 	    thirdButton.setOnClickListener(new ThirdButtonListener(this));
 
 	    
-	    dec = new ConnectionDetector(getApplicationContext());
+	    connectionDetector = new ConnectionDetector(getApplicationContext());
 	    
 	    // Connectivity is checked once at creation; the app list is only fetched when online.
-	    online= dec.isConnectingToInternet();
+	    online= connectionDetector.isConnectingToInternet();
 	    if(online)
 	    	new AppsLoadTask(this).execute("");
 
@@ -317,13 +312,13 @@ public class LauncherActivity extends Activity{
 		}
 			// A new banner view replaces the previous one on every resume; any failure is ignored.
 			try{
-			AdView a = new AdView(this);
-            a.setAdSize(AdSize.BANNER);
-            a.setAdUnitId(bannerAdUnitId);
-            LinearLayout ly= (LinearLayout) findViewById(R.id.banner);
-            ly.removeAllViews();
-            ly.addView(a);            
-            a.loadAd(new AdRequest.Builder()            		
+			AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(bannerAdUnitId);
+            LinearLayout bannerLayout= (LinearLayout) findViewById(R.id.banner);
+            bannerLayout.removeAllViews();
+            bannerLayout.addView(adView);            
+            adView.loadAd(new AdRequest.Builder()            		
             		.build());            		
 			}
 			catch (Exception e) {

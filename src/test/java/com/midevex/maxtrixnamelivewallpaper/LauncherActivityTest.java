@@ -112,7 +112,7 @@ public class LauncherActivityTest {
 	public void thirdButtonOpensTheExitDialog() throws Exception {
 		LauncherActivity activity = launch(null).get();
 		Dialog dialog = clickAndGetDialog(activity, R.id.button3);
-		assertSame(activity.d, dialog);
+		assertSame(activity.exitDialog, dialog);
 		assertTrue(dialog.isShowing());
 		assertEquals("Red Clock", ((TextView) dialog.findViewById(R.id.app1name)).getText().toString());
 	}

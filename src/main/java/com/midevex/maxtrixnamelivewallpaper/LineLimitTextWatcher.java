@@ -35,10 +35,10 @@ final class LineLimitTextWatcher implements TextWatcher{
 		// A trailing newline adds no element to the split, so a third line counts only once it has
 		// text.
 		String[] lines = substr.split("\\n");
-	        page.unusedCounter = lines.length;
-	        Log.e("", "Count: "+page.unusedCounter);
+	        page.lineCount = lines.length;
+	        Log.e("", "Count: "+page.lineCount);
 	        	        
-		if(page.unusedCounter >= 3){
+		if(page.lineCount >= 3){
             // Drops everything from the last newline onward, including its typed text.
             substr = substr.substring(0, substr.lastIndexOf("\n"));
 			// Clearing and then appending puts the cursor at the end and re-enters this watcher

@@ -91,10 +91,10 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 		
 		Button gallery=(Button)dialog.findViewById(R.id.from_gallery);
 		Button camera=(Button)dialog.findViewById(R.id.camera);
-		Button cancle=(Button)dialog.findViewById(R.id.cancle);
+		Button cancel=(Button)dialog.findViewById(R.id.cancle);
 		gallery.setOnClickListener(new GalleryClickListener(this, dialog));
 		camera.setOnClickListener(new CameraClickListener(this,dialog));
-		cancle.setOnClickListener(new CancelClickListener(this,dialog));
+		cancel.setOnClickListener(new CancelClickListener(this,dialog));
 		dialog.show();
 		
 
@@ -168,7 +168,6 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 			 if(data!=null)
 					{
 						Uri image=data.getData();
-						data.getExtras();
 						if(image!=null)
 						{
 							try{
@@ -207,10 +206,7 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 		 case 1:
 		
 			 try {
-				 	backgroundPath = externalStorageDir + "/" + getPackageName() + "/" + "tempBackground.jpg";
-
-				 	// Overrides the path built on the line above with the camera's actual output
-				 	// file.
+				 	// The camera's output file, as openCamera gave it.
 				 	backgroundPath =tempImageUri.getPath(); 
 
 				 	Bitmap mBitmapScaled=loadBackground();
@@ -272,7 +268,7 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 		} 
 
 		// Always stretched to 1024x1024 whatever the aspect ratio, e.g. 800x600 becomes 1024x1024.
-		return Bitmap.createScaledBitmap(b, 1024, 1024, true);
+		return Bitmap.createScaledBitmap(b, width, height, true);
 
 	}
 	
@@ -318,7 +314,7 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 		
 		nameInput=(EditText)findViewById(R.id.name);
 
-		RadioGroup Directions=(RadioGroup)findViewById(R.id.radioGroup);
+		RadioGroup directions=(RadioGroup)findViewById(R.id.radioGroup);
 		Spinner trafficList=(Spinner)findViewById(R.id.traffic_selection);
 		Spinner textSizeList=(Spinner)findViewById(R.id.size_selection);
 		
@@ -365,8 +361,8 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 			// A deleted or unreadable file keeps the layout's placeholder.
 			if(img!=null)
 			{
-				Bitmap b_scaled=Bitmap.createScaledBitmap(img, 1024, 1024, true);
-				backgroundView.setImageBitmap(b_scaled);
+				Bitmap scaledImage=Bitmap.createScaledBitmap(img, 1024, 1024, true);
+				backgroundView.setImageBitmap(scaledImage);
 			}
 		}
 
@@ -379,12 +375,12 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 		// "Vertical" checks child 1 of the group; any other stored text checks child 0.
 		if(prefs.getString("direction", "Vertical").equalsIgnoreCase("Vertical"))
 		{
-			RadioButton rb=(RadioButton)Directions.getChildAt(1);
+			RadioButton rb=(RadioButton)directions.getChildAt(1);
 			rb.setChecked(true);	
 		}
 		else
 		{
-			RadioButton rb=(RadioButton)Directions.getChildAt(0);
+			RadioButton rb=(RadioButton)directions.getChildAt(0);
 			rb.setChecked(true);
 		}
 
@@ -417,7 +413,7 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 		 * 
 		 * Radio Group settings
 		 * *********************/
-		Directions.setOnCheckedChangeListener(new DirectionSelectedListener(this));
+		directions.setOnCheckedChangeListener(new DirectionSelectedListener(this));
 		trafficList.setOnItemSelectedListener(new TrafficSelectedListener(this));
 		textSizeList.setOnItemSelectedListener(new TextSizeSelectedListener(this));
 	
@@ -429,7 +425,7 @@ public class SettingsPage extends Activity implements net.margaritov.preference.
 		
 	}
 	
-int unusedCounter;
+int lineCount;
 	
 
 

@@ -16,8 +16,8 @@ final class AppTagsLoadTask extends AsyncTask<String, Integer, Boolean> {
 	@Override
 	protected final Boolean doInBackground(String... params) {
 		try {
-			AppTagParser splashParser = new AppTagParser();
-			splashParser
+			AppTagParser appTagParser = new AppTagParser();
+			appTagParser
 					.parseXmlData("http://publisher.example/apptags.xml");
 			return true;
 		} catch (Exception e) {

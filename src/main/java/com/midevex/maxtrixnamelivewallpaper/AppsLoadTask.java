@@ -15,8 +15,8 @@ final class AppsLoadTask extends AsyncTask<String, Integer, Boolean> {
 	@Override
 	protected final Boolean doInBackground(String... params) {
 		try {
-			AppListParser splashParser = new AppListParser();
-			splashParser
+			AppListParser appListParser = new AppListParser();
+			appListParser
 					.parseXmlData("http://publisher.example/apps.xml");
 			return true;
 		} catch (Exception e) {

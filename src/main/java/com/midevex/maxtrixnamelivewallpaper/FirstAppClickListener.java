@@ -15,7 +15,7 @@ final class FirstAppClickListener implements View.OnClickListener {
     public final void onClick(View arg0) {
 		// Opens the first listed app's link; does nothing while the list is null or empty.
 		if (LauncherActivity.apps != null && LauncherActivity.apps.size() > 0) {
-	    	activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppItem) LauncherActivity.apps.get(0)).getAppUrl())));
+	    	activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppItem) LauncherActivity.apps.get(0)).getAppUrl())));
 		}
     }
 }

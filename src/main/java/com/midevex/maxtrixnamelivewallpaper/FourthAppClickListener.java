@@ -15,7 +15,7 @@ final class FourthAppClickListener implements View.OnClickListener {
     public final void onClick(View arg0) {
 		// Needs at least four entries, since index 3 is read.
 		if (LauncherActivity.apps != null && LauncherActivity.apps.size() >= 4) {
-	    	activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppItem) LauncherActivity.apps.get(3)).getAppUrl())));
+	    	activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppItem) LauncherActivity.apps.get(3)).getAppUrl())));
 		}
     }
 }

@@ -1,6 +1,7 @@
 package com.midevex.maxtrixnamelivewallpaper;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ final class SaveButtonListener implements View.OnClickListener
 			{
 				activity.adDialog=new Dialog(activity);
 				activity.adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				activity.adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				activity.adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				activity.adDialog.setContentView(R.layout.customsavedialog);
 				RelativeLayout rel=(RelativeLayout)activity.adDialog.findViewById(R.id.mainlayout);
 				ViewGroup.LayoutParams params=rel.getLayoutParams();

@@ -15,7 +15,7 @@ final class SecondAppClickListener implements View.OnClickListener {
     public final void onClick(View arg0) {
 		// Needs at least two entries, since index 1 is read.
 		if (LauncherActivity.apps != null && LauncherActivity.apps.size() >= 2) {
-	    	activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppItem) LauncherActivity.apps.get(1)).getAppUrl())));
+	    	activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppItem) LauncherActivity.apps.get(1)).getAppUrl())));
 		}
     }
 }

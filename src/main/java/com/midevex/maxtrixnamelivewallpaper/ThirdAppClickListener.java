@@ -15,7 +15,7 @@ final class ThirdAppClickListener implements View.OnClickListener {
     public final void onClick(View arg0) {
 		// Needs at least three entries, since index 2 is read.
 		if (LauncherActivity.apps != null && LauncherActivity.apps.size() >= 3) {
-	    	activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppItem) LauncherActivity.apps.get(2)).getAppUrl())));
+	    	activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppItem) LauncherActivity.apps.get(2)).getAppUrl())));
 		}
     }
 }

@@ -179,7 +179,6 @@ public class MainActivity extends BaseLiveWallpaperService implements SharedPref
 		else if (key.equalsIgnoreCase("name"))
 		{
 			// change the name that's displayed.
-			nameInitial = '\0';
 			// Cleared first so a single-letter name leaves the rest empty.
 			nameRest = "";
 
